@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's StatusEffectInstance (Minecraft is not served here).
+package net.minecraft;
+
+public record class_1293(class_1294 effect, int duration, int amplifier, boolean ambient, boolean particles, boolean icon) { }

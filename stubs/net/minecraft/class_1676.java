@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ProjectileEntity (Minecraft is not served here).
+package net.minecraft;
+
+public class class_1676 extends class_1297 {
+    public class_1297 owner;
+
+    public class_1297 method_24921() { return owner; }
+}

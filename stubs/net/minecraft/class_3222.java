@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ServerPlayerEntity (Minecraft is not served here).
+package net.minecraft;
+
+public class class_3222 extends class_1657 {
+    public class_3218 method_51469() { return (class_3218) world; }
+}
