@@ -8,6 +8,7 @@ public class class_2246 {
             field_10410 = new class_2248(), field_10230 = new class_2248(), field_10621 = new class_2248(),
             field_10326 = new class_2248(), field_10141 = new class_2248(), field_10610 = new class_2248(),
             field_10019 = new class_2248(), field_10109 = new class_2248(), field_10288 = new class_2248(),
+            field_10180 = new class_2248(),
             field_16999 = new class_2248(), field_10606 = new class_2248(), field_10428 = new class_2248(),
             field_10029 = new class_2248(), field_10375 = new class_2248();
 }

@@ -198,7 +198,7 @@ public class RandomMod implements ModInitializer {
                     state.method_27852(class_2246.field_10621) || state.method_27852(class_2246.field_10326) ||
                     state.method_27852(class_2246.field_10141) || state.method_27852(class_2246.field_10610) ||
                     state.method_27852(class_2246.field_10019) || state.method_27852(class_2246.field_10109) ||
-                    state.method_27852(class_2246.field_10288);
+                    state.method_27852(class_2246.field_10288) || state.method_27852(class_2246.field_10180);
 
             if (isBed && !world.method_27983().equals(class_1937.field_25179)) {
                 // The message is sent only for class_3218 worlds. The first bed handler has no
@@ -246,9 +246,8 @@ public class RandomMod implements ModInitializer {
                 if (playerEntity.method_6059(class_1294.field_5906)) {
                     class_243 currentVel = playerEntity.method_18798();
                     if (currentVel.field_1351 < -0.1) {
-                        // Particles are emitted at these coordinates in every world from
-                        // method_3738, not only the player's.
                         for (class_3218 serverWorld : server.method_3738()) {
+                            if (serverWorld != playerEntity.method_51469()) continue;
                             serverWorld.method_65096(class_2398.field_11204,
                                     playerEntity.method_23317(), playerEntity.method_23318() + 0.1, playerEntity.method_23321(),
                                     6, 0.2, 0.05, 0.2, 0.01);
@@ -257,11 +256,12 @@ public class RandomMod implements ModInitializer {
                 }
 
                 // ================= VOID BOUNCE =================
-                if (playerEntity.method_23318() < -60) {
+                if (playerEntity.method_23318() < -64) {
                     playerEntity.method_18800(playerEntity.method_18798().field_1352, 6.5, playerEntity.method_18798().field_1350);
                     playerEntity.method_6025(5.0f);
 
                     for (class_3218 serverWorld : server.method_3738()) {
+                        if (serverWorld != playerEntity.method_51469()) continue;
                         serverWorld.method_65096(class_2398.field_11204,
                                 playerEntity.method_23317(), playerEntity.method_23318(), playerEntity.method_23321(),
                                 30, 0.5, 0.5, 0.5, 0.1);
@@ -274,6 +274,7 @@ public class RandomMod implements ModInitializer {
                     playerEntity.method_6025(5.0f);
 
                     for (class_3218 serverWorld : server.method_3738()) {
+                        if (serverWorld != playerEntity.method_51469()) continue;
                         serverWorld.method_65096(class_2398.field_11201,
                                 playerEntity.method_23317(), playerEntity.method_23318(), playerEntity.method_23321(),
                                 4, 0.1, 1.1, 0.1, 0.0);
@@ -285,6 +286,7 @@ public class RandomMod implements ModInitializer {
 
                 // ================= MOB & PROJECTILE LOGIC (Player-Centered) =================
                 for (class_3218 serverWorld : server.method_3738()) {
+                    if (serverWorld != playerEntity.method_51469()) continue;
 
                     // GHASTS: Discard ghast fireballs
                     for (class_1571 ghast : serverWorld.method_8390(

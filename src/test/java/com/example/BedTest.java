@@ -56,12 +56,14 @@ class BedTest {
         assertEquals(class_1269.field_5814, player.useBlock(bed));
         assertEquals(List.of(MONSTERS), strings(player.actionBar));
         assertTrue(player.chat.isEmpty());
+        nether.method_8501(bed, class_2246.field_10180.method_9564());
+        assertEquals(class_1269.field_5814, player.useBlock(bed));
 
         class_1937 end = new class_1937("minecraft:the_end");
         end.method_8501(bed, class_2246.field_10288.method_9564());
         player.method_31472();
         end.method_8649(player);
         assertEquals(class_1269.field_5814, player.useBlock(bed));
-        assertEquals(1, player.actionBar.size());
+        assertEquals(2, player.actionBar.size());
     }
 }

@@ -77,16 +77,18 @@ class TickTest {
         player.health = 10;
         server.tick();
         assertEquals(220, player.effects.get(class_1294.field_5906).duration());
-        for (class_3218 world : List.of(overworld, nether)) {
-            assertEquals(new class_3218.Particles(class_2398.field_11204, 0, 64.1, 0, 6), world.particles.get(0));
-        }
+        assertEquals(new class_3218.Particles(class_2398.field_11204, 0, 64.1, 0, 6), overworld.particles.get(0));
+        assertTrue(nether.particles.isEmpty());
         assertFalse(player.onFire);
         assertEquals(15, player.health);
         assertEquals(300, player.air);
         assertEquals(0, player.field_6017);
 
-        player.y = -61;
+        player.y = -63;
         player.method_18800(0, 0, 0);
+        server.tick();
+        assertEquals(0, player.method_18798().field_1351);
+        player.y = -65;
         server.tick();
         assertEquals(6.5, player.method_18798().field_1351);
         assertEquals(20, player.health);
@@ -116,13 +118,13 @@ class TickTest {
         golem.navigation.moving = golem.attacking = true;
         class_1621 closeSlime = overworld.spawn(new class_1621(), 2, 64, 0), slime = overworld.spawn(new class_1621(), 4, 64, 0);
         class_4760 hoglin = overworld.spawn(new class_4760(), 0, 64, 2);
-        class_1588 zombie = overworld.spawn(new class_1588(), 0, 64, -2);
+        class_1588 zombie = overworld.spawn(new class_1588(), 0, 64, -2), netherZombie = nether.spawn(new class_1588(), 0, 64, -2);
         class_1528 wither = overworld.spawn(new class_1528(), 2, 64, 2);
         server.tick();
         assertNull(golem.target);
         assertFalse(golem.navigation.moving || golem.attacking);
         assertFalse(present(closeSlime) || present(hoglin) || present(zombie));
-        assertTrue(present(slime) && present(wither));
+        assertTrue(present(slime) && present(wither) && nether.entities.contains(netherZombie));
     }
 
     @Test
