@@ -55,7 +55,7 @@ public class RandomMod implements ModInitializer {
      */
     private final HashMap<UUID, Integer> bedClickCount = new HashMap<>();
     /**
-     * Keyed by player UUID and holds the method_7586 value from the previous server tick.
+     * Keyed by player UUID and holds the food level from the previous server tick.
      */
     private final HashMap<UUID, Integer> lastHunger = new HashMap<>();
     private final HashMap<UUID, Integer> golemHitCooldown = new HashMap<>();
@@ -80,9 +80,9 @@ public class RandomMod implements ModInitializer {
                 count++;
                 bedClickCount.put(id, count);
 
-                // The click is counted before this dimension check, so clicks in field_25179 also
+                // The click is counted before this dimension check, so clicks in the Overworld also
                 // count toward the threshold. After four clicks anywhere, the fifth click outside
-                // field_25179 shows the §5 message, and so does every click after it, because the
+                // the Overworld shows the §5 message, and so does every click after it, because the
                 // count is never reset.
                 if (!world.method_27983().equals(class_1937.field_25179)) {
                     if (count >= 5) {
@@ -102,7 +102,7 @@ public class RandomMod implements ModInitializer {
 
             // Bee gimmick
             if (entity instanceof class_3222 player) {
-                // This check runs before every other one, so a hit from a class_4466 is cancelled
+                // This check runs before every other one, so a hit from a bee is cancelled
                 // even if a later rule would have let it through.
                 class_1297 attacker = source.method_5529();
                 if (attacker instanceof class_4466) {
@@ -146,7 +146,7 @@ public class RandomMod implements ModInitializer {
             // IRON GOLEM - Forgive players who hit it
             if (entity instanceof class_1439 golem) {
                 class_1297 damageSource = source.method_5529();
-                // Each cancelled hit spawns its own class_1542, so repeated hits drop one item per
+                // Each cancelled hit spawns its own item entity, so repeated hits drop one item per
                 // hit.
                 if (damageSource instanceof class_3222 player) {
                     golem.method_5980(null);
@@ -178,7 +178,7 @@ public class RandomMod implements ModInitializer {
                             source.method_49708(class_8111.field_42340) ||
                             source.method_49708(class_8111.field_42350))) {
 
-                // Only this branch clears field_6017. The earlier field_42331/field_42332 branch
+                // Only this branch clears the fall distance. The earlier fall damage branch
                 // returns before reaching it.
                 player.field_6017 = 0.0;
                 return false;
@@ -201,7 +201,7 @@ public class RandomMod implements ModInitializer {
                     state.method_27852(class_2246.field_10288) || state.method_27852(class_2246.field_10180);
 
             if (isBed && !world.method_27983().equals(class_1937.field_25179)) {
-                // The message is sent only for class_3218 worlds. The first bed handler has no
+                // The message is sent only for server worlds. The first bed handler has no
                 // such check.
                 if (world instanceof class_3218) {
                     player.method_7353(class_2561.method_43470("You may not rest now, there are monsters nearby"), true);
@@ -291,13 +291,13 @@ public class RandomMod implements ModInitializer {
                     // GHASTS: Discard ghast fireballs
                     for (class_1571 ghast : serverWorld.method_8390(
                             class_1571.class, playerEntity.method_5829().method_1014(50), e -> true)) {
-                        // Only fireballs whose method_24921 is this ghast and that lie within 10
+                        // Only fireballs whose owner is this ghast and that lie within 10
                         // blocks of it are removed. Fireballs farther from their owner are left
                         // alone.
                         for (class_1674 fireball : serverWorld.method_8390(
                                 class_1674.class, ghast.method_5829().method_1014(10),
                                 f -> f.method_24921() == ghast)) {
-                            // Coordinates are captured before method_31472 so the particles appear
+                            // Coordinates are captured before discarding so the particles appear
                             // where the fireball was.
                             double x = fireball.method_23317(), y = fireball.method_23318(), z = fireball.method_23321();
                             fireball.method_31472();
@@ -454,7 +454,7 @@ public class RandomMod implements ModInitializer {
                     // TNT: Replace primed TNT within 20 blocks with fuse <= 5 by a block
                     for (class_1541 tnt : serverWorld.method_8390(
                             class_1541.class, playerEntity.method_5829().method_1014(20), e -> true)) {
-                        // Only TNT with method_6969 at most 5 is replaced. Others in range are
+                        // Only TNT with a fuse of at most 5 is replaced. Others in range are
                         // checked again on later ticks.
                         if (tnt.method_6969() <= 5) {
                             // The position is taken before discarding. The block set there
@@ -473,7 +473,7 @@ public class RandomMod implements ModInitializer {
                     // ================= WITHER DESPAWN ANNOUNCEMENT =================
                     for (class_1528 wither : serverWorld.method_8390(
                             class_1528.class, playerEntity.method_5829().method_1014(50), e -> true)) {
-                        // The wither goes only once field_6012 is at least 60 and method_6884 is
+                        // The wither goes only once its age is at least 60 and its invulnerable timer is
                         // at most 1. The broadcast reaches every player, and the wither is
                         // discarded right after.
                         if (wither.field_6012 >= 60 && wither.method_6884() <= 1) {
