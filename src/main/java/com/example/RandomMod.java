@@ -109,11 +109,9 @@ public class RandomMod implements ModInitializer {
                     class_3218 world = player.method_51469();
                     player.method_6025(4.0f);
                     player.method_6016(class_1294.field_5899);
-                    if (world instanceof class_3218 serverWorld) {
-                        serverWorld.method_65096(class_2398.field_11201,
-                                player.method_23317(), player.method_23318() + 1, player.method_23321(),
-                                10, 0.4, 0.4, 0.4, 0.02);
-                    }
+                    world.method_65096(class_2398.field_11201,
+                            player.method_23317(), player.method_23318() + 1, player.method_23321(),
+                            10, 0.4, 0.4, 0.4, 0.02);
                     world.method_8396(null, player.method_24515(),
                             class_3417.field_14709,
                             class_3419.field_15248, 1.0f, 1.5f);
@@ -145,10 +143,10 @@ public class RandomMod implements ModInitializer {
 
             // IRON GOLEM - Forgive players who hit it
             if (entity instanceof class_1439 golem) {
-                class_1297 damageSource = source.method_5529();
+                class_1297 attacker = source.method_5529();
                 // Each cancelled hit spawns its own item entity, so repeated hits drop one item per
                 // hit.
-                if (damageSource instanceof class_3222 player) {
+                if (attacker instanceof class_3222 player) {
                     golem.method_5980(null);
                     golem.method_5942().method_6340();
                     
@@ -388,11 +386,8 @@ public class RandomMod implements ModInitializer {
                         ))
                     {
 
-                        double x = mob.method_23317();
-                        double y = mob.method_23318();
-                        double z = mob.method_23321();
                         serverWorld.method_65096(class_2398.field_11251,
-                                x, y + 1, z, 20, 0.5, 0.5, 0.5, 0.02);
+                                mob.method_23317(), mob.method_23318() + 1, mob.method_23321(), 20, 0.5, 0.5, 0.5, 0.02);
                         serverWorld.method_8396(null, mob.method_24515(),
                                 class_3417.field_21872, class_3419.field_15245, 1.0f, 1.2f);
 
@@ -405,11 +400,8 @@ public class RandomMod implements ModInitializer {
                     for (class_1540 fb : serverWorld.method_8390(
                             class_1540.class, playerEntity.method_5829().method_1014(3),
                             e -> true)) {
-                        double x = fb.method_23317();
-                        double y = fb.method_23318();
-                        double z = fb.method_23321();
                         serverWorld.method_65096(class_2398.field_50245,
-                                x, y, z, 20, 0.4, 0.4, 0.4, 0.03);
+                                fb.method_23317(), fb.method_23318(), fb.method_23321(), 20, 0.4, 0.4, 0.4, 0.03);
                         serverWorld.method_8396(null, fb.method_24515(),
                                 class_3417.field_37329, class_3419.field_15245, 1.0f, 0.8f);
                         // Break the block at its position, then discard
